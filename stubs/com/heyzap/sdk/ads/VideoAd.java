@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the HeyZap SDK's VideoAd (the ad SDK can't be had here); see Placement.
+ */
+package com.heyzap.sdk.ads;
+
+import android.app.Activity;
+
+public class VideoAd {
+    private static final Placement placement = new Placement("video");
+
+    public static void setOnStatusListener(HeyzapAds.OnStatusListener listener) {
+        placement.setOnStatusListener(listener);
+    }
+
+    public static void fetch() {
+        placement.fetch();
+    }
+
+    public static boolean isAvailable() {
+        return placement.isAvailable();
+    }
+
+    public static void display(Activity activity) {
+        placement.display();
+    }
+}

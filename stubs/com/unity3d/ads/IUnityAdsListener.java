@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Unity Ads' IUnityAdsListener (the ad SDK can't be had here).
+ */
+package com.unity3d.ads;
+
+public interface IUnityAdsListener {
+    void onUnityAdsReady(String placementId);
+
+    void onUnityAdsStart(String placementId);
+
+    void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState);
+
+    void onUnityAdsError(UnityAds.UnityAdsError error, String message);
+}
