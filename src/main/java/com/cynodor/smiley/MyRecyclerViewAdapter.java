@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.cynodor.smiley.utils.Supporter;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds MyDataClass items to tiles and picks the tile layout from the screen size.
@@ -25,10 +26,9 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
        View view;
         try {
-            // String.format uses the default locale, so where the decimal separator is a comma
-            // Double.valueOf throws and the catch falls back to the smallest layout. For example,
+            // Formatted with a point, which Double.valueOf reads in every locale. For example,
             // 4.8 picks the 5-inch layout.
-            Double screenSize = Double.valueOf(String.format("%.2f",Supporter.getScreenSize(parent.getContext())).toString());
+            Double screenSize = Double.valueOf(String.format(Locale.US, "%.2f",Supporter.getScreenSize(parent.getContext())).toString());
             if (screenSize <= 4.0){
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_mainpage_4lessinch,parent,false);
             } else if (screenSize <= 5.0){

@@ -6,14 +6,16 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.cynodor.smiley.utils.Supporter;
 
+import java.util.Locale;
+
 public class SplashScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         try {
-            // The comma-locale parse failure falls to the catch, and then no content view is set.
-            Double screenSize = Double.valueOf(String.format("%.2f",Supporter.getScreenSize(this)).toString());
+            // Formatted with a point, which Double.valueOf reads in every locale.
+            Double screenSize = Double.valueOf(String.format(Locale.US, "%.2f",Supporter.getScreenSize(this)).toString());
             if (screenSize <= 5.0){
                 setContentView(R.layout.activity_splash_normal_screen);
             } else {

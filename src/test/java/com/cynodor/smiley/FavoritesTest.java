@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.pedant.SweetAlert.R.id;
@@ -108,6 +109,30 @@ public class FavoritesTest {
         assertEquals(main.getResources().getIdentifier("love_hug", "drawable", main.getPackageName()),
                 (int) left.get(0).getImgPath());
         assertEquals(1, list(favorites).getAdapter().getItemCount());
+    }
+
+    // Past the first screen a tile's position is larger than the number of tiles shown.
+    @Test
+    public void aLongPressedItemFarDownAScrolledListIsDeleted() {
+        deleteTheLastOfForty(R.string.favoritePackSharedPrefference, R.id.favoritePacks, MyFavorite_Packs.class);
+        deleteTheLastOfForty(R.string.sharedPrefferenceFavorites, R.id.myFavorites, MyFavorites.class);
+    }
+
+    private void deleteTheLastOfForty(int key, int menuItem, Class<? extends Activity> screen) {
+        List<MyDataClass> items = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            items.add(new MyDataClass(R.drawable.smile_happy, "item" + i, "smile_happy"));
+        }
+        Supporter.saveToSharedPreference(main, Supporter.toJson(main, items), main.getString(key));
+        RecyclerView list = list(openFromMenu(menuItem, screen));
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        longPress(list, 39);
+        clickDialog(id.confirm_button);
+        List<MyDataClass> left = saved(key);
+        assertEquals(39, left.size());
+        assertEquals("item38", left.get(38).getImgName());
+        assertEquals(39, list.getAdapter().getItemCount());
     }
 
     @Test

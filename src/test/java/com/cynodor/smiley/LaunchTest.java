@@ -59,10 +59,11 @@ public class LaunchTest {
         }
     }
 
-    // 411 x 731 dp at 160 dpi is a 5.2 inch screen.
+    // 411 x 731 dp at 160 dpi is a 5.2 inch screen; German writes its size with a decimal comma.
     @Test
-    @Config(qualifiers = "w411dp-h731dp")
-    public void overFiveInchesTheSplashAndTilesAreLarger() throws Exception {
+    @Config(qualifiers = "de-rDE-w411dp-h731dp")
+    public void overFiveInchesTheSplashAndTilesAreLargerInACommaLocale() throws Exception {
+        assertEquals("5,20", String.format("%.2f", 5.2));
         Intent next = splashThen(new Intent(RuntimeEnvironment.getApplication(), SplashScreen.class),
                 R.layout.activity_splash_large_screen);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -115,12 +115,15 @@ public class FacebookAds {
     }
 
     /**
-     * A new InterstitialAd is built on each call, replacing the previous one. Nothing is created
-     * once ads have been removed.
+     * A new InterstitialAd is built on each call, replacing the previous one, which is destroyed.
+     * Nothing is created once ads have been removed.
      */
     public void loadInterstitialFB(Context context) {
 
         if(!InAppPurchase.getInstance().isAdRemoved(InAppPurchase.getInstance().REMOVE_ADS_PRODUCT_KEY)) {
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             // Create the interstitial unit with a placement ID.
             interstitialAd = new InterstitialAd(context, INTERSTITIAL_ID);
 

@@ -54,7 +54,7 @@ public class SweetDialogs {
                         // if the list changed meanwhile, the wrong sticker is removed or remove
                         // throws IndexOutOfBoundsException.
                         lstfavImages.remove(position);
-                        recyclerView.removeViewAt(position);
+                        recyclerView.removeView(recyclerView.getLayoutManager().findViewByPosition(position));
                         mAdapter.notifyItemRemoved(position);
                         // Rebinds every row from position to the end so rows below the removed one
                         // take their shifted indices; the count is the new list size, which
@@ -211,7 +211,7 @@ public class SweetDialogs {
                         // Same ordering rule as the sticker delete: position is read when the user
                         // confirms, so it must still point at the pack named in the title.
                         lstfavImages.remove(position);
-                        recyclerView.removeViewAt(position);
+                        recyclerView.removeView(recyclerView.getLayoutManager().findViewByPosition(position));
                         mAdapter.notifyItemRemoved(position);
                         mAdapter.notifyItemRangeChanged(position, lstfavImages.size());
 
