@@ -1,6 +1,6 @@
 /*
  * Stand-in for the HeyZap SDK's HeyzapAds (the ad SDK can't be had here): nothing to start, and the
- * status listener that its ads tell.
+ * status and incentive result listeners that its ads tell.
  */
 package com.heyzap.sdk.ads;
 
@@ -27,5 +27,11 @@ public class HeyzapAds {
         void onAudioStarted();
 
         void onAudioFinished();
+    }
+
+    public interface OnIncentiveResultListener {
+        void onComplete(String tag);
+
+        void onIncomplete(String tag);
     }
 }

@@ -1,17 +1,21 @@
 /*
  * Part of the HeyZap SDK stand-in (the ad SDK can't be had here): the state of one kind of ad.
  * Fetching makes it available at once, with no network, and tells the listener; displaying, with no
- * picture, logs it and tells the listener that it was shown and then hidden (for a video, watched to
- * the end), and leaves it unavailable until the next fetch.
+ * picture, logs it and tells the listener that it was shown and then hidden, and leaves it
+ * unavailable until the next fetch. A rewarded video tells its incentive result listener, between the
+ * two, that it was watched to the end; only test code, in this package under src/test, can have the
+ * user close it before.
  */
 package com.heyzap.sdk.ads;
 
 import android.util.Log;
 
 final class Placement {
+    static boolean watchedToTheEnd = true;
     private final String tag;
     private boolean available;
     private HeyzapAds.OnStatusListener listener;
+    private HeyzapAds.OnIncentiveResultListener incentiveListener;
 
     Placement(String tag) {
         this.tag = tag;
@@ -19,6 +23,10 @@ final class Placement {
 
     void setOnStatusListener(HeyzapAds.OnStatusListener onStatusListener) {
         listener = onStatusListener;
+    }
+
+    void setOnIncentiveResultListener(HeyzapAds.OnIncentiveResultListener onIncentiveResultListener) {
+        incentiveListener = onIncentiveResultListener;
     }
 
     void fetch() {
@@ -43,6 +51,15 @@ final class Placement {
         Log.i("AdStandIn", "HeyZap " + tag + " shown");
         if (listener != null) {
             listener.onShow(tag);
+        }
+        if (incentiveListener != null) {
+            if (watchedToTheEnd) {
+                incentiveListener.onComplete(tag);
+            } else {
+                incentiveListener.onIncomplete(tag);
+            }
+        }
+        if (listener != null) {
             listener.onHide(tag);
         }
     }

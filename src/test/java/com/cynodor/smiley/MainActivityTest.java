@@ -22,7 +22,8 @@ import com.cynodor.smiley.ads.VungleAds;
 import com.cynodor.smiley.utils.InAppPurchase;
 import com.cynodor.smiley.utils.Supporter;
 import com.google.android.gms.ads.MobileAds;
-import com.heyzap.sdk.ads.VideoAd;
+import com.heyzap.sdk.ads.IncentivizedAd;
+import com.heyzap.sdk.ads.Viewers;
 import com.unity3d.ads.UnityAds;
 import com.vungle.publisher.VunglePub;
 
@@ -102,12 +103,12 @@ public class MainActivityTest {
         // Google, Unity and HeyZap use up their videos; Vungle is the one left.
         MobileAds.getRewardedVideoAdInstance(main).show();
         UnityAds.show(main);
-        VideoAd.display(main);
+        IncentivizedAd.display(main);
         shadowOf(main.getApplication()).clearNextStartedActivities();
 
         tap(packs, 5);
         assertEquals("Sports", nextStarted().getStringExtra("emojiTitle"));
-        assertFalse(MobileAds.getRewardedVideoAdInstance(main).isLoaded() || UnityAds.isReady() || VideoAd.isAvailable());
+        assertFalse(MobileAds.getRewardedVideoAdInstance(main).isLoaded() || UnityAds.isReady() || IncentivizedAd.isAvailable());
 
         VunglePub.getInstance().playAd(vungle.PLACEMENT_ID);
         shadowOf(main.getApplication()).clearNextStartedActivities();
@@ -115,6 +116,22 @@ public class MainActivityTest {
         assertNull(nextStarted());
         TextView snackbar = main.findViewById(android.support.design.R.id.snackbar_text);
         assertTrue(snackbar.getText().toString().startsWith("Wait a bit until the Ad Loads"));
+    }
+
+    @Test
+    public void aHeyZapVideoClosedBeforeItsEndOpensNothing() {
+        // Google and Unity use up their videos; HeyZap is next.
+        MobileAds.getRewardedVideoAdInstance(main).show();
+        UnityAds.show(main);
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        Viewers.closeBeforeTheEnd(true);
+        try {
+            tap(packs, 5);
+        } finally {
+            Viewers.closeBeforeTheEnd(false);
+        }
+        assertNull(nextStarted());
+        assertTrue(VungleAds.getInstance(pack(5)).isAdReady());
     }
 
     @Test
@@ -181,7 +198,7 @@ public class MainActivityTest {
     public void theRewardedVideosAreLoadedAndFollowTheScreen() {
         assertTrue(MobileAds.getRewardedVideoAdInstance(main).isLoaded());
         assertTrue(UnityAds.isReady());
-        assertTrue(VideoAd.isAvailable());
+        assertTrue(IncentivizedAd.isAvailable());
         assertTrue(VunglePub.getInstance().isAdPlayable(VungleAds.getInstance(null).PLACEMENT_ID));
         controller.pause().resume().pause().stop().destroy();
         assertTrue(main.isDestroyed());

@@ -7,8 +7,8 @@ import com.cynodor.smiley.MyDataClass;
 import com.cynodor.smiley.utils.InAppPurchase;
 import com.cynodor.smiley.utils.Supporter;
 import com.heyzap.sdk.ads.HeyzapAds;
+import com.heyzap.sdk.ads.IncentivizedAd;
 import com.heyzap.sdk.ads.InterstitialAd;
-import com.heyzap.sdk.ads.VideoAd;
 
 /**
  * Singleton for HeyZap rewarded video and interstitial ads. Both kinds use static SDK state.
@@ -52,15 +52,15 @@ public class HeyZapAds {
     public void fetchRewardedVideo() {
 
         if (!isAdReady()) {
-            VideoAd.fetch();
+            IncentivizedAd.fetch();
         }
 
     }
 
     public void displayRewardedVideo(final Activity context) {
 
-        // The listener is static in the SDK, so each display call replaces the previous listener.
-        VideoAd.setOnStatusListener(new HeyzapAds.OnStatusListener() {
+        // The listeners are static in the SDK, so each display call replaces the previous listeners.
+        IncentivizedAd.setOnStatusListener(new HeyzapAds.OnStatusListener() {
             @Override
             public void onAudioStarted() {
                 // The video has started playing.
@@ -83,9 +83,6 @@ public class HeyZapAds {
 
             @Override
             public void onHide(String tag) {
-                // The reward fires on onHide, which runs whenever the ad is closed, whether or not
-                // it was watched to the end.
-                Supporter.gotoEmojiActivity(context, dataClass);
                 // The ad was hidden.
             }
 
@@ -105,14 +102,26 @@ public class HeyZapAds {
             }
         });
 
+        IncentivizedAd.setOnIncentiveResultListener(new HeyzapAds.OnIncentiveResultListener() {
+            @Override
+            public void onComplete(String tag) {
+                // Only a video watched to the end grants the reward.
+                Supporter.gotoEmojiActivity(context, dataClass);
+            }
 
-        VideoAd.display(context);
+            @Override
+            public void onIncomplete(String tag) {
+                // The video was closed before its end.
+            }
+        });
+
+        IncentivizedAd.display(context);
         // Requests the next video straight after the display call.
         fetchRewardedVideo();
     }
 
     public boolean isAdReady() {
-        return VideoAd.isAvailable();
+        return IncentivizedAd.isAvailable();
     }
 
 

@@ -1,15 +1,19 @@
 /*
- * Stand-in for the HeyZap SDK's VideoAd (the ad SDK can't be had here); see Placement.
+ * Stand-in for the HeyZap SDK's IncentivizedAd, its rewarded video (the ad SDK can't be had here); see Placement.
  */
 package com.heyzap.sdk.ads;
 
 import android.app.Activity;
 
-public class VideoAd {
-    private static final Placement placement = new Placement("video");
+public class IncentivizedAd {
+    private static final Placement placement = new Placement("incentivized");
 
     public static void setOnStatusListener(HeyzapAds.OnStatusListener listener) {
         placement.setOnStatusListener(listener);
+    }
+
+    public static void setOnIncentiveResultListener(HeyzapAds.OnIncentiveResultListener listener) {
+        placement.setOnIncentiveResultListener(listener);
     }
 
     public static void fetch() {
