@@ -61,7 +61,7 @@ public class AdsManager {
         // Interstitial priority is Google, then Facebook, then HeyZap. Only the first ready
         // network is shown, and if none is ready nothing happens.
         if (GoogleAds.getInstance().isGoogleInterstitialReady()) {
-            GoogleAds.getInstance().loadInterstitialAd(context);
+            GoogleAds.getInstance().showInterstitialAd(context);
         } else if (FacebookAds.getInstance().isFacebookIntersitialReady()) {
             FacebookAds.getInstance().showInterstitialFB(context);
         } else if (HeyZapAds.getInstance().isHeyzapInterstitialReady()) {
@@ -76,7 +76,7 @@ public class AdsManager {
     public void showInterstitialAdsWithCounter(Context context) {
 
         if (GoogleAds.getInstance().isGoogleInterstitialReady()) {
-            GoogleAds.getInstance().loadInterstitialAdWithCounter(context);
+            GoogleAds.getInstance().showInterstitialAdWithCounter(context);
         } else if (FacebookAds.getInstance().isFacebookIntersitialReady()) {
             FacebookAds.getInstance().showInterstitialFBWithCounter(context);
         } else if (HeyZapAds.getInstance(dataClass).isHeyzapInterstitialReady()) {

@@ -112,9 +112,9 @@ public class GoogleAds {
     }
 
     /**
-     * Despite its name, this shows any loaded ad and then always requests the next one.
+     * Shows any loaded ad and then always requests the next one.
      */
-    public void loadInterstitialAd(Context context) {
+    public void showInterstitialAd(Context context) {
         if(!InAppPurchase.getInstance().isAdRemoved(InAppPurchase.getInstance().REMOVE_ADS_PRODUCT_KEY)) {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
@@ -128,11 +128,11 @@ public class GoogleAds {
      * Shares Supporter.counterAds with the other networks, so an ad appears on every seventh call
      * overall.
      */
-    public void loadInterstitialAdWithCounter(Context context) {
+    public void showInterstitialAdWithCounter(Context context) {
         if(!InAppPurchase.getInstance().isAdRemoved(InAppPurchase.getInstance().REMOVE_ADS_PRODUCT_KEY)) {
             Supporter.counterAds++;
             if (Supporter.counterAds == 7) {
-                loadInterstitialAd(context);
+                showInterstitialAd(context);
                 Supporter.counterAds = 0;
             }
         }
