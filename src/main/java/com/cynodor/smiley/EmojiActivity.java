@@ -134,7 +134,7 @@ public class EmojiActivity extends AppCompatActivity {
     // Runtime permissions start at API 23. When permission is missing, only the request is made, and
     // the user must try again.
     private boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Supporter.checkPermission(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Supporter.checkPermission(this)) {
             Supporter.requestPermission(this);
             return false;
         }

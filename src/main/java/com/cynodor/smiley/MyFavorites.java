@@ -130,7 +130,7 @@ public class MyFavorites extends AppCompatActivity {
                 // Runtime permissions start at API 23, and below that they are granted at install.
                 // When permission is missing, the tap only requests it, and the user must tap
                 // again to share.
-                if (Build.VERSION.SDK_INT >= 23){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     if (!Supporter.checkPermission(MyFavorites.this)){
                         Supporter.requestPermission(MyFavorites.this);
                     }

@@ -28,7 +28,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
         try {
             // Formatted with a point, which Double.valueOf reads in every locale. For example,
             // 4.8 picks the 5-inch layout.
-            Double screenSize = Double.valueOf(String.format(Locale.US, "%.2f",Supporter.getScreenSize(parent.getContext())).toString());
+            Double screenSize = Double.valueOf(String.format(Locale.US, "%.2f",Supporter.getScreenSize(parent.getContext())));
             if (screenSize <= 4.0){
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_mainpage_4lessinch,parent,false);
             } else if (screenSize <= 5.0){

@@ -15,7 +15,7 @@ public class SplashScreen extends AppCompatActivity {
 
         try {
             // Formatted with a point, which Double.valueOf reads in every locale.
-            Double screenSize = Double.valueOf(String.format(Locale.US, "%.2f",Supporter.getScreenSize(this)).toString());
+            Double screenSize = Double.valueOf(String.format(Locale.US, "%.2f",Supporter.getScreenSize(this)));
             if (screenSize <= 5.0){
                 setContentView(R.layout.activity_splash_normal_screen);
             } else {

@@ -63,7 +63,7 @@ public class FacebookAds {
         }
 
         final com.google.android.gms.ads.AdView mAdView = view.findViewById(R.id.adView);
-        final LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_adContainer);
+        final LinearLayout adContainer = view.findViewById(R.id.banner_adContainer);
         // The banner is attached before it loads, so the container's visibility alone decides
         // whether it is seen.
         adContainer.addView(adView);
