@@ -81,7 +81,7 @@ public class GoogleRewardedAds {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
             }
         });
 

@@ -155,22 +155,22 @@ public class HeyZapAds {
                     }
 
                     @Override
-                    public void onShow(String s) {
+                    public void onShow(String tag) {
                         // The ad has been shown.
                     }
 
                     @Override
-                    public void onClick(String s) {
+                    public void onClick(String tag) {
                         // The ad was clicked.
                     }
 
                     @Override
-                    public void onHide(String s) {
+                    public void onHide(String tag) {
                         // The ad was hidden.
                     }
 
                     @Override
-                    public void onFailedToShow(String s) {
+                    public void onFailedToShow(String tag) {
                         // HeyzapAds tried to show an ad but failed.
                     }
 

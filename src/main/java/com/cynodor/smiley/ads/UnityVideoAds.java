@@ -35,17 +35,17 @@ public class UnityVideoAds {
         // most recent caller.
         UnityAds.initialize(context, GAME_ID, new IUnityAdsListener() {
             @Override
-            public void onUnityAdsReady(String s) {
+            public void onUnityAdsReady(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsStart(String s) {
+            public void onUnityAdsStart(String placementId) {
 
             }
 
             @Override
-            public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+            public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                 // Only a COMPLETED finish grants the reward. A skipped or errored finish shows a
                 // toast instead.
                 if (finishState == UnityAds.FinishState.COMPLETED) {
@@ -56,7 +56,7 @@ public class UnityVideoAds {
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+            public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
                 Supporter.showToast(context,"Sorry !!! Something went wrong");
 
